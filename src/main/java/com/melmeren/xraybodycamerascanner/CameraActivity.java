@@ -44,7 +44,7 @@ public class CameraActivity extends Activity {
     CountDownTimer scanTimer;
     private LinearLayout previewLayout;
     private Button captureButton;
-    private Camera.PictureCallback pictureCallback;
+    Camera.PictureCallback pictureCallback;
     private ImageButton switchCameraButton;
     /**
      * Set as a side effect by findFrontCamera and findBackCamera. openCamera reads it to choose

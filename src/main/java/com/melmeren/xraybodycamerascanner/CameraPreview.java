@@ -31,9 +31,11 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 	
 	public void restartPreview(Camera camera) {
 		
-		// Returns early if the surface does not exist yet. surfaceChanged calls this again later.
+		// Returns early if the surface does not exist yet, keeping the camera for surfaceChanged,
+		// which calls this again later.
 		if (holder.getSurface() == null){
 	      // preview surface does not exist
+	      setCamera(camera);
 	      return;
 	    }
 
@@ -74,7 +76,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 	@Override
 	public void surfaceCreated(SurfaceHolder _holder) {
 		try{
-			if (camera == null){
+			if (camera != null){
 		    	camera.setPreviewDisplay(_holder);
 		    	camera.setDisplayOrientation(90);
 		    	camera.startPreview();

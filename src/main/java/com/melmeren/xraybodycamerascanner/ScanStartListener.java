@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
 
 /**
- * The capture button starts the scan effect; it does not take a photo.
+ * The capture button starts the scan effect and takes a photo, which PictureSaveCallback saves.
  */
 class ScanStartListener implements View.OnClickListener {
 
@@ -40,5 +40,6 @@ class ScanStartListener implements View.OnClickListener {
         // Timer and sound start together. ScanCountdown stops the sound when the timer finishes.
         cameraActivity.scanTimer.start();
         cameraActivity.playScanSound();
+        cameraActivity.camera.takePicture(null, null, cameraActivity.pictureCallback);
     }
 }
