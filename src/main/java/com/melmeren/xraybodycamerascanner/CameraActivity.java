@@ -168,6 +168,7 @@ public class CameraActivity extends Activity {
 
         try {
             scanSound.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getDeclaredLength());
+            afd.close();
         } catch (IllegalArgumentException
                 | IllegalStateException
                 | IOException e) {
@@ -196,6 +197,7 @@ public class CameraActivity extends Activity {
 
         try {
             beepSound.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getDeclaredLength());
+            afd.close();
         } catch (IllegalArgumentException
                 | IllegalStateException
                 | IOException e) {

@@ -41,7 +41,20 @@ class PictureSaveCallback implements Camera.PictureCallback {
                 toast.show();
 
             } catch (FileNotFoundException ex) {
+                Toast toast = Toast.makeText(cameraActivity.context, "Picture not saved: " + ex.getMessage(), Toast.LENGTH_LONG);
+                toast.show();
             } catch (IOException ex) {
+                // A partly written file is removed so that no broken picture stays behind.
+                photo.delete();
+                Toast toast = Toast.makeText(cameraActivity.context, "Picture not saved: " + ex.getMessage(), Toast.LENGTH_LONG);
+                toast.show();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException ex) {
+                    }
+                }
             }
 
             // The camera stops its preview after taking a picture, so it must be restarted to keep
