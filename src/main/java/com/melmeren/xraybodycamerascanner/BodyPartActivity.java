@@ -14,7 +14,7 @@ import com.google.android.gms.ads.a_2;
  * Second screen of the flow: picks a body part and opens the camera screen. The chosen code is
  * also saved to preferences for RayResultActivity.
  */
-public class BodyPartActivity extends android.support.v7.app.e implements View.OnClickListener {
+public class BodyPartActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
 
     private ImageButton chestButton;
     private ImageButton leftHandButton;

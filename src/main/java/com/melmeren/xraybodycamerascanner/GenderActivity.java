@@ -15,7 +15,7 @@ import com.google.android.gms.ads.d_2;
  * First screen of the flow: men (1) or women (2). The choice is saved for RayResultActivity, then
  * BodyPartActivity opens.
  */
-public class GenderActivity extends android.support.v7.app.e implements View.OnClickListener {
+public class GenderActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
 
     private ImageButton menButton;
     private ImageButton womenButton;

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
  * Shows a fixed drawable chosen from the stored body-part and gender codes. It reads preferences,
  * not intent extras, because ScanCountdown and CameraAdListener start it without extras.
  */
-public class RayResultActivity extends android.support.v7.app.e {
+public class RayResultActivity extends android.support.v7.app.AppCompatActivity {
 
     private ImageView resultImage;
     private int selectedPart;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * The launcher screen. SplashTimer opens GenderActivity after three seconds.
  */
-public class SplashActivity extends android.support.v7.app.e {
+public class SplashActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
