@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Second screen of the flow: picks a body part and opens the camera screen. The chosen code is
@@ -22,7 +22,7 @@ public class BodyPartActivity extends android.support.v7.app.AppCompatActivity i
     private ImageButton pelvicButton;
     private ImageButton spinalButton;
     private ImageButton kneeButton;
-    private com.google.android.gms.ads.k adInterstitial;
+    private InterstitialAd adInterstitial;
     private int selectedPart = -1;
     private SharedPreferences prefs;
 
@@ -104,8 +104,8 @@ public class BodyPartActivity extends android.support.v7.app.AppCompatActivity i
     protected void onDestroy() {
         super.onDestroy();
         if(adInterstitial!=null){
-            if (adInterstitial.b() || adInterstitial.a()) {
-                adInterstitial.a((a_2) null);
+            if (adInterstitial.isLoading() || adInterstitial.isLoaded()) {
+                adInterstitial.setAdListener(null);
                 adInterstitial = null;
             }
         }

@@ -18,8 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,7 +37,7 @@ public class CameraActivity extends Activity {
     Context context;
     MediaPlayer scanSound;
     MediaPlayer beepSound;
-    com.google.android.gms.ads.k interstitialAd;
+    InterstitialAd interstitialAd;
     RelativeLayout scanLayout;
     View scanView;
     Animation scanAnimation;
@@ -215,14 +215,14 @@ public class CameraActivity extends Activity {
 
         // A new object is built on each call. CameraAdListener calls this again after a load
         // failure when AdUtils.shouldReloadAd allows it.
-        interstitialAd = new com.google.android.gms.ads.k(this);
+        interstitialAd = new InterstitialAd(this);
         // The ad unit string is stored encoded and passed through AdUtils.decode at run time.
-        interstitialAd.a(AdUtils.decode("@&<&xx<xw(<f4+2+808f##112f2V010429290f"));
+        interstitialAd.setAdUnitId(AdUtils.decode("@&<&xx<xw(<f4+2+808f##112f2V010429290f"));
 
-        d_2 adRequest = new com.google.android.gms.ads.f().a();
-        interstitialAd.a(adRequest);
-        // This listener's b() opens RayResultActivity, so the scan flow can continue from there.
-        interstitialAd.a(new CameraAdListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        // This listener's onAdClosed() opens RayResultActivity, so the scan flow can continue from
+        // there.
+        interstitialAd.setAdListener(new CameraAdListener(this));
     }
 
     public void initViews() {
@@ -309,8 +309,8 @@ public class CameraActivity extends Activity {
         }
 
         if(interstitialAd!=null){
-            if (interstitialAd.b() || interstitialAd.a()) {
-                interstitialAd.a((a_2) null);
+            if (interstitialAd.isLoading() || interstitialAd.isLoaded()) {
+                interstitialAd.setAdListener(null);
                 interstitialAd = null;
             }
         }

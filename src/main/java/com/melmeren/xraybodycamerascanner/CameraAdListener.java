@@ -2,13 +2,13 @@ package com.melmeren.xraybodycamerascanner;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * b() opens RayResultActivity after ScanCountdown hands over. a(int) loads again when
- * AdUtils.shouldReloadAd allows it.
+ * onAdClosed() opens RayResultActivity after ScanCountdown shows the interstitial.
+ * onAdFailedToLoad(int) loads again when AdUtils.shouldReloadAd allows it.
  */
-class CameraAdListener extends a_2 {
+class CameraAdListener extends AdListener {
 
     final CameraActivity cameraActivity;
 
@@ -18,22 +18,22 @@ class CameraAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
-    public void a(int errorCode) {
-        super.a(errorCode);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
 
         if (AdUtils.shouldReloadAd(cameraActivity))
             cameraActivity.loadInterstitialAd();
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
 
-        super.b();
+        super.onAdClosed();
         Intent intent = new Intent(cameraActivity, RayResultActivity.class);
 
         cameraActivity.startActivity(intent);

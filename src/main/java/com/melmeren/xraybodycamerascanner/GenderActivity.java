@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * First screen of the flow: men (1) or women (2). The choice is saved for RayResultActivity, then
@@ -19,7 +19,7 @@ public class GenderActivity extends android.support.v7.app.AppCompatActivity imp
 
     private ImageButton menButton;
     private ImageButton womenButton;
-    private com.google.android.gms.ads.k adInterstitial;
+    private InterstitialAd adInterstitial;
     /**
      * Package-private because GenderAdListener reads this field and prefs.
      */
@@ -28,12 +28,11 @@ public class GenderActivity extends android.support.v7.app.AppCompatActivity imp
 
     final void loadInterstitialAd() {
 
-        adInterstitial = new com.google.android.gms.ads.k(this);
-        adInterstitial.a(AdUtils.decode("@&<&xx<xw(<f4+2+808f##112f2V010429290f"));
+        adInterstitial = new InterstitialAd(this);
+        adInterstitial.setAdUnitId(AdUtils.decode("@&<&xx<xw(<f4+2+808f##112f2V010429290f"));
 
-        d_2 adRequest = new com.google.android.gms.ads.f().a();
-        adInterstitial.a(adRequest);
-        adInterstitial.a(new GenderAdListener(this));
+        adInterstitial.loadAd(new AdRequest.Builder().build());
+        adInterstitial.setAdListener(new GenderAdListener(this));
     }
 
     @Override
@@ -55,11 +54,11 @@ public class GenderActivity extends android.support.v7.app.AppCompatActivity imp
                 break;
         }
 
-        // When adInterstitial.a() is true, c() is called and navigation is left to
-        // GenderAdListener.b(), which repeats the save and start below.
-        if (adInterstitial != null && adInterstitial.a()) {
+        // A loaded interstitial is shown, and navigation is left to GenderAdListener.onAdClosed(),
+        // which repeats the save and start below.
+        if (adInterstitial != null && adInterstitial.isLoaded()) {
 
-            adInterstitial.c();
+            adInterstitial.show();
 
         } else if (selectedGender != -1) 
 		{
@@ -103,8 +102,8 @@ public class GenderActivity extends android.support.v7.app.AppCompatActivity imp
     protected void onDestroy() {
         super.onDestroy();
         if(adInterstitial!=null){
-            if (adInterstitial.b() || adInterstitial.a()) {
-                adInterstitial.a((a_2) null);
+            if (adInterstitial.isLoading() || adInterstitial.isLoaded()) {
+                adInterstitial.setAdListener(null);
                 adInterstitial = null;
             }
         }

@@ -3,12 +3,12 @@ package com.melmeren.xraybodycamerascanner;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Continues GenderActivity's flow after onClick hands over to c().
+ * Continues GenderActivity's flow after onClick shows the interstitial.
  */
-class GenderAdListener extends a_2 {
+class GenderAdListener extends AdListener {
 
     final GenderActivity genderActivity;
 
@@ -18,23 +18,23 @@ class GenderAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
-        super.a(errorCode);
+        super.onAdFailedToLoad(errorCode);
 
         if (AdUtils.shouldReloadAd(genderActivity))
             genderActivity.loadInterstitialAd();
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
 
-        super.b();
+        super.onAdClosed();
 
         // selectedGender is -1 only if no gender button was tapped. In that case nothing happens.
         if (genderActivity.selectedGender != -1) 

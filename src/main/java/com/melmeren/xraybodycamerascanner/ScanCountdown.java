@@ -33,10 +33,10 @@ class ScanCountdown extends CountDownTimer {
             cameraActivity.scanLayout.setVisibility(View.GONE);
             cameraActivity.scanView.setVisibility(View.GONE);
 
-            // When a() is true, c() is called and CameraAdListener.b() opens the result screen
-            // instead.
-            if (cameraActivity.interstitialAd != null && cameraActivity.interstitialAd.a())
-                cameraActivity.interstitialAd.c();
+            // A loaded interstitial is shown, and CameraAdListener.onAdClosed() opens the result
+            // screen instead.
+            if (cameraActivity.interstitialAd != null && cameraActivity.interstitialAd.isLoaded())
+                cameraActivity.interstitialAd.show();
             else {
 
                 Intent intent = new Intent(cameraActivity, RayResultActivity.class);

@@ -13,7 +13,7 @@ import android.net.NetworkInfo;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,13 +41,13 @@ public class AdsTest {
                 RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        k first = activity.interstitialAd;
-        new CameraAdListener(activity).a(0);
+        InterstitialAd first = activity.interstitialAd;
+        new CameraAdListener(activity).onAdFailedToLoad(0);
         assertSame(first, activity.interstitialAd);
 
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        new CameraAdListener(activity).a(0);
+        new CameraAdListener(activity).onAdFailedToLoad(0);
         assertNotSame(first, activity.interstitialAd);
     }
 }

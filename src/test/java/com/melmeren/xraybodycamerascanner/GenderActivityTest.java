@@ -29,7 +29,7 @@ public class GenderActivityTest {
     public void closedAdBeforeAnyChoiceOpensNothing() {
         GenderActivity activity = Robolectric.buildActivity(GenderActivity.class).setup().get();
 
-        new GenderAdListener(activity).b();
+        new GenderAdListener(activity).onAdClosed();
 
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

@@ -14,6 +14,6 @@ public class AdView extends View {
     }
 
     /** Loads a banner: nothing loads here. */
-    public void loadAd(d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }
