@@ -82,12 +82,12 @@ public class BodyPartActivity extends android.support.v7.app.AppCompatActivity i
         setContentView(R.layout.activity_body_part);
         prefs=getSharedPreferences("prefs",MODE_PRIVATE);
 
-        chestButton = (ImageButton) findViewById(R.id.btn_chest);
-        leftHandButton = (ImageButton) findViewById(R.id.btn_left_hand);
-        headButton = (ImageButton) findViewById(R.id.btn_head);
-        pelvicButton = (ImageButton) findViewById(R.id.btn_pelvic);
-        spinalButton = (ImageButton) findViewById(R.id.btn_spinal);
-        kneeButton = (ImageButton) findViewById(R.id.btn_knee);
+        chestButton = findViewById(R.id.btn_chest);
+        leftHandButton = findViewById(R.id.btn_left_hand);
+        headButton = findViewById(R.id.btn_head);
+        pelvicButton = findViewById(R.id.btn_pelvic);
+        spinalButton = findViewById(R.id.btn_spinal);
+        kneeButton = findViewById(R.id.btn_knee);
 
         chestButton.setOnClickListener(this);
         leftHandButton.setOnClickListener(this);
@@ -96,7 +96,7 @@ public class BodyPartActivity extends android.support.v7.app.AppCompatActivity i
         pelvicButton.setOnClickListener(this);
         kneeButton.setOnClickListener(this);
 
-        RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.layout_adview);
+        RelativeLayout adLayout = findViewById(R.id.layout_adview);
         AdUtils.loadBannerAd(this, adLayout);
     }
 

@@ -233,17 +233,17 @@ public class CameraActivity extends Activity {
         beepSound = new MediaPlayer();
         setBeepListeners();
 
-        previewLayout = (LinearLayout) findViewById(R.id.camera_preview);
+        previewLayout = findViewById(R.id.camera_preview);
 
         // camera is still null here. The preview gets its camera later through restartPreview in
         // onResume.
         preview = new CameraPreview(context, camera);
         previewLayout.addView(preview);
 
-        captureButton = (Button) findViewById(R.id.button_capture);
+        captureButton = findViewById(R.id.button_capture);
         captureButton.setOnClickListener(captureListener);
 
-        switchCameraButton = (ImageButton) findViewById(R.id.button_ChangeCamera);
+        switchCameraButton = findViewById(R.id.button_ChangeCamera);
         switchCameraButton.setOnClickListener(switchListener);
     }
 
@@ -290,7 +290,7 @@ public class CameraActivity extends Activity {
         scanTimer = new ScanCountdown(this, 7000, 1000);
         switchListener = new CameraSwitchListener(this);
         captureListener = new ScanStartListener(this);
-        scanLayout = (RelativeLayout) findViewById(R.id.layout_xray_scan);
+        scanLayout = findViewById(R.id.layout_xray_scan);
         scanView = findViewById(R.id.view_scanner);
 
         // Must run after both listeners are created, because it attaches them to the buttons.

@@ -85,10 +85,10 @@ public class GenderActivity extends android.support.v7.app.AppCompatActivity imp
 		
 		prefs=getSharedPreferences("prefs",MODE_PRIVATE);
 
-        menButton = (ImageButton) findViewById(R.id.btn_men);
-        womenButton = (ImageButton) findViewById(R.id.btn_women);
+        menButton = findViewById(R.id.btn_men);
+        womenButton = findViewById(R.id.btn_women);
 
-        RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.layout_adview);
+        RelativeLayout adLayout = findViewById(R.id.layout_adview);
         AdUtils.loadBannerAd(this, adLayout);
 
         // Loaded before the click listeners are set, so onClick can test it from the first tap.

@@ -37,7 +37,7 @@ public class RayResultActivity extends android.support.v7.app.AppCompatActivity 
         // Holds a drawable resource ID. -1 marks that nothing was chosen.
         int imageIndex=-1;
         
-		resultImage = (ImageView) findViewById(R.id.img_ray_result);
+		resultImage = findViewById(R.id.img_ray_result);
 
         // Cases must match the codes written by BodyPartActivity: 10 chest, 11 head, 12 left hand,
         // 14 spine, 15 pelvis, 19 knee.
@@ -86,7 +86,7 @@ public class RayResultActivity extends android.support.v7.app.AppCompatActivity 
             resultImage.startAnimation(fadeAnimation);
         }
 
-        RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.layout_adview);
+        RelativeLayout adLayout = findViewById(R.id.layout_adview);
         AdUtils.loadBannerAd(this, adLayout);
     }
 

@@ -66,7 +66,7 @@ public class CameraActivityTest {
         assertEquals("No front facing camera found.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.button_ChangeCamera).getVisibility());
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
-        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) shadowOf(activity.preview)).getFakeSurfaceHolder();
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(activity.preview).getFakeSurfaceHolder();
         new CameraPreview(activity, null).surfaceCreated(holder);
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
             callback.surfaceCreated(holder);
